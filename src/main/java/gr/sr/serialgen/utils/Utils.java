@@ -8,6 +8,7 @@ import java.awt.HeadlessException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.regex.Matcher;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -108,12 +109,12 @@ public class Utils {
 
 	/**
 	 * Fills each "?" in order, e.g. ("? of ?", "1", "2") gives "1 of 2". Extra values are ignored
-	 * and unfilled marks stay. Each value is a regex replacement, so '$' and '\' are special.
+	 * and unfilled marks stay. Each value goes in literally, '$' and '\' included.
 	 */
 	public static String buildText(String text, String ... texts) {
 		if (texts != null) {
 			for (String tx : texts) {
-				text = text.replaceFirst("\\?", tx);
+				text = text.replaceFirst("\\?", Matcher.quoteReplacement(tx));
 			}
 		}
 

@@ -99,6 +99,8 @@ public class Base64 {
 	}
 
 	public static byte[] decode(String s) {
+		// encode's line breaks are dropped first, so they count neither in the length nor the groups.
+		s = s.replace("\n", "");
 		int pad = 0;
 		if(s.endsWith("=")) pad++;
 		if(s.endsWith("==")) pad++;

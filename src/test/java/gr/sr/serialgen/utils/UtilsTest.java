@@ -51,6 +51,7 @@ public class UtilsTest {
 		assertEquals("1 of ?", Utils.buildText("? of ?", "1"));
 		assertEquals("a", Utils.buildText("?", "a", "b"));
 		assertEquals("?", Utils.buildText("?", (String[]) null));
+		assertEquals("Price $5 in C:\\tmp", Utils.buildText("Price ? in ?", "$5", "C:\\tmp"));
 		assertEquals("d", Utils.getNotNull(null, "d"));
 		assertEquals("x", Utils.getNotNull("x", "d"));
 	}

@@ -16,5 +16,11 @@ public class Base64Test {
 			assertArrayEquals(inputs[i], Base64.decode(texts[i]));
 		}
 		assertEquals("Zm9v", Base64.encode("foo"));
+
+		byte[] hundred = new byte[100];
+		for (int i = 0; i < hundred.length; i++) {
+			hundred[i] = (byte) (i * 7);
+		}
+		assertArrayEquals(hundred, Base64.decode(Base64.encode(hundred)));
 	}
 }
