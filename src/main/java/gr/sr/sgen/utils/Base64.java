@@ -10,8 +10,7 @@ public class Base64 {
 		table = new byte[64];
 
 		for(int i = 0; i < 64; i++) {
-			byte byte_ = (byte)alphabet.charAt(i);
-			table[i] = byte_;
+			table[i] = (byte)alphabet.charAt(i);
 		}
 	}
 
@@ -36,10 +35,6 @@ public class Base64 {
 		int i0 = 0;
 		int i1 = 0;
 
-		byte o0 = 0;
-		byte o1 = 0;
-		byte o2 = 0;
-		byte o3 = 0;
 		int off = 0;
 
 		int column = 0;
@@ -51,20 +46,16 @@ public class Base64 {
 			// 4. Byte 3 joins the low 4 of byte 2 with its top 2, then emits its low 6.
 			switch(++off) {
 				case 1 : {
-					o0 = table[(i0 >> 2) & 0x3F];
-					out[op++] = o0;
+					out[op++] = table[(i0 >> 2) & 0x3F];
 				}
 				break;
 				case 2 : {
-					o1 = table[((i1 << 4) & 0x30) | ((i0 >> 4) & 0xF)];
-					out[op++] = o1;
+					out[op++] = table[((i1 << 4) & 0x30) | ((i0 >> 4) & 0xF)];
 				}
 				break;
 				case 3 : {
-					o2 = table[((i1 << 2) & 0x3C) | ((i0 >> 6) & 0x3)];
-					out[op++] = o2;
-					o3 = table[i0 & 0x3F];
-					out[op++] = o3;
+					out[op++] = table[((i1 << 2) & 0x3C) | ((i0 >> 6) & 0x3)];
+					out[op++] = table[i0 & 0x3F];
 					off = 0;
 				}
 			}
@@ -80,18 +71,13 @@ public class Base64 {
 		// One leftover byte gives 2 characters plus "=="; two leftover bytes give 3 plus "=".
 		switch (off) {
 			case 1 : {
-				o1 = table[(i1 << 4) & 0x30];
-				out[op++] = o1;
-				o2 = '=';
-				out[op++] = o2;
-				o3 = '=';
-				out[op++] = o3;
+				out[op++] = table[(i1 << 4) & 0x30];
+				out[op++] = '=';
+				out[op++] = '=';
 			} break;
 			case 2 : {
-				o1 = table[(i1 << 2) & 0x3C];
-				out[op++] = o1;
-				o2 = '=';
-				out[op++] = o2;
+				out[op++] = table[(i1 << 2) & 0x3C];
+				out[op++] = '=';
 			} break;
 		}
 
