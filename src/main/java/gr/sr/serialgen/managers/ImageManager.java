@@ -156,8 +156,7 @@ public class ImageManager {
         if (source == null) {
             return null;
         }
-        final ImageIcon icon = new ImageIcon(source);
-        return icon;
+        return new ImageIcon(source);
     }
 
     public static ImageManager getInstance() {
