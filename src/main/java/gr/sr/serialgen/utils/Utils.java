@@ -84,9 +84,8 @@ public class Utils {
 	}
 
 	public static String getCurrentDateTime() {
-		// With "yyy" the full year is printed, not two digits. A new formatter is made per call,
-		// so no SimpleDateFormat is shared.
-		DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyy HH:mm:ss");
+		// A new formatter is made per call, so no SimpleDateFormat is shared.
+		DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 		Date date = new Date();
 		return dateFormat.format(date);
 	}
